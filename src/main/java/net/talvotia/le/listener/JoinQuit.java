@@ -27,7 +27,7 @@ public class JoinQuit implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerJoin(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		// Same placeholder substitution as on join. Null hides the quit message.
 		if(Main.main.fm.onquitmsg)
