@@ -35,13 +35,13 @@ public class FileManager {
 		// are.
 		cfg.options().copyDefaults(true);
 		
-		cfg.addDefault("Settings.Listeners.Food.FoodLevelChange", Boolean.valueOf(foodlevelchange));
-		cfg.addDefault("Settings.Listeners.Life.FallDamage", Boolean.valueOf(falldamage));
-		cfg.addDefault("Settings.Listeners.Life.VoidDamage", Boolean.valueOf(voiddamage));
-		cfg.addDefault("Settings.Listeners.Build.BlockPlace", Boolean.valueOf(blockplace));
-		cfg.addDefault("Settings.Listeners.Build.BlockBreak", Boolean.valueOf(blockbreak));
+		cfg.addDefault("Settings.Listeners.Food.FoodLevelChange", foodlevelchange);
+		cfg.addDefault("Settings.Listeners.Life.FallDamage", falldamage);
+		cfg.addDefault("Settings.Listeners.Life.VoidDamage", voiddamage);
+		cfg.addDefault("Settings.Listeners.Build.BlockPlace", blockplace);
+		cfg.addDefault("Settings.Listeners.Build.BlockBreak", blockbreak);
 		
-		cfg.addDefault("Settings.Listeners.Join.onJoinMsg", Boolean.valueOf(onjoinmsg));
+		cfg.addDefault("Settings.Listeners.Join.onJoinMsg", onjoinmsg);
 		cfg.addDefault("Settings.Listeners.Join.JoinMsg", joinmsg);
 		cfg.addDefault("Settings.Listeners.Join.canJoin", canjoin);
 		cfg.addDefault("Settings.Listeners.Join.cantJoinMsg", cantjoinmsg);
